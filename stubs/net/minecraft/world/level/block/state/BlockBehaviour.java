@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.21.1's BlockBehaviour: block settings and the right-click a block may take.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+
+public abstract class BlockBehaviour {
+    protected BlockBehaviour(Properties properties) {
+    }
+
+    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player,
+                                               BlockHitResult hitResult) {
+        return InteractionResult.PASS;
+    }
+
+    public static class Properties {
+        public static Properties of() {
+            return new Properties();
+        }
+
+        public Properties strength(float destroyTime, float explosionResistance) {
+            return this;
+        }
+
+        public Properties noOcclusion() {
+            return this;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.21.1's BlockHitResult: the block a click hit.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+
+public class BlockHitResult {
+    private final BlockPos blockPos;
+
+    public BlockHitResult(BlockPos blockPos) {
+        this.blockPos = blockPos;
+    }
+
+    public BlockPos getBlockPos() {
+        return blockPos;
+    }
+}
