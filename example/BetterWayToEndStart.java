@@ -18,6 +18,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.entity.player.Player;
@@ -105,7 +106,7 @@ public class BetterWayToEndStart {
         ring.add(pos);
     }
 
-    private static Object rightClick(Level level, Player player, BlockPos pos) {
+    private static InteractionResult rightClick(Level level, Player player, BlockPos pos) {
         return level.getBlockState(pos).useWithoutItem(level, player, new BlockHitResult(pos));
     }
 }
