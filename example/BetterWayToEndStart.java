@@ -1,10 +1,9 @@
 // The start: does the host's part, as Minecraft 1.21.1 and NeoForge 21.1 would, with the stand-ins in stubs/.
 import com.calneto.betterwaytoend.BetterWayToEnd;
 import com.calneto.betterwaytoend.BetterWayToEndClient;
+import com.calneto.betterwaytoend.block.CustomEndPortalFrameBlock;
 import com.calneto.betterwaytoend.event.AutoReplaceFrames;
 import com.calneto.betterwaytoend.event.VillagerTradeEvents;
-
-import com.calneto.betterwaytoend.block.CustomEndPortalFrameBlock;
 
 import java.util.ArrayList;
 import java.util.List;

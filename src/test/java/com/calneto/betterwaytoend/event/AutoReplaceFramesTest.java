@@ -40,7 +40,7 @@ class AutoReplaceFramesTest {
         return Direction.values()[i % 4];
     }
 
-    /** A vanilla ring of `frames` empty frames, and a player 100 blocks off in x and z, 34 in y. */
+    /** A vanilla ring of `frames` empty frames, and a player at the edge of the search range: 96 to 100 blocks off in x and z, 34 in y. */
     private static ServerLevel levelWithRing(String dimension, int frames) {
         ServerLevel level = new ServerLevel(dimension);
         level.players().add(new Player(new BlockPos(-38, 64, 28), new ItemStack(Items.AIR, 0)));
