@@ -97,6 +97,7 @@ public class BetterWayToEndStart {
                 System.out.println("Inside at " + center.offset(x, 0, z) + ": " + overworld.getBlockState(center.offset(x, 0, z)));
             }
         }
+        System.out.println("Level events: " + overworld.events);
         System.out.println("Eyes left: " + eyes.stream().mapToInt(ItemStack::getCount).sum());
     }
 

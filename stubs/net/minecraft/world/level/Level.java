@@ -2,7 +2,9 @@
 // and a dimension.
 package net.minecraft.world.level;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
@@ -42,10 +44,19 @@ public class Level {
     public void updateNeighborsAt(BlockPos pos, Block block) {
     }
 
-    /** Sounds and particles: no client plays them here. */
+    /** Sounds and particles: no client plays them here, so they are kept in the order sent. */
+    public final List<String> events = new ArrayList<>();
+
     public void levelEvent(int type, BlockPos pos, int data) {
+        levelEvent(null, type, pos, data);
     }
 
     public void levelEvent(Player player, int type, BlockPos pos, int data) {
+        events.add(type + " at " + pos);
+    }
+
+    /** Heard in the whole dimension. */
+    public void globalLevelEvent(int type, BlockPos pos, int data) {
+        events.add("global " + type + " at " + pos);
     }
 }

@@ -155,6 +155,6 @@ public class CustomEndPortalFrameBlock extends EndPortalFrameBlock {
         }
 
         // Efecto de sonido
-        level.levelEvent(null, 1503, framePos, 0);
+        level.globalLevelEvent(1038, framePos, 0);
     }
 }

@@ -109,6 +109,7 @@ class CustomEndPortalFrameBlockTest {
                 assertTrue(level.getBlockState(CENTER.offset(x, 0, z)).is(Blocks.END_PORTAL));
             }
         }
+        assertTrue(level.events.contains("global 1038 at " + CENTER), "portal opening sound");
     }
 
     @Test
