@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -48,10 +47,6 @@ public class Level {
     public final List<String> events = new ArrayList<>();
 
     public void levelEvent(int type, BlockPos pos, int data) {
-        levelEvent(null, type, pos, data);
-    }
-
-    public void levelEvent(Player player, int type, BlockPos pos, int data) {
         events.add(type + " at " + pos);
     }
 
