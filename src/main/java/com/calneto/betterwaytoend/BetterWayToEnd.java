@@ -4,7 +4,6 @@ import com.calneto.betterwaytoend.block.ModBlocks;
 import com.calneto.betterwaytoend.item.ModItems;
 
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
@@ -40,42 +39,42 @@ public class BetterWayToEnd {
         // Order of accept calls is the display order in the tab; eyes follow the raw materials so
         // each eye sits after its ingredients.
         if (event.getTabKey() == CreativeModeTabs.INGREDIENTS) {
-            event.accept((ItemLike) ModItems.BREEZE_POWDER.get());
-            event.accept((ItemLike) ModItems.JADE.get());
-            event.accept((ItemLike) ModItems.HARD_BONE.get());
-            event.accept((ItemLike) ModItems.WARDEN_HORN.get());
-            event.accept((ItemLike) ModItems.POISON_GLAND.get());
-            event.accept((ItemLike) ModItems.DESERT_ROSE.get());
-            event.accept((ItemLike) ModItems.DRY_MUD.get());
-            event.accept((ItemLike) ModItems.SACRED_AMETHYST.get());
+            event.accept(ModItems.BREEZE_POWDER.get());
+            event.accept(ModItems.JADE.get());
+            event.accept(ModItems.HARD_BONE.get());
+            event.accept(ModItems.WARDEN_HORN.get());
+            event.accept(ModItems.POISON_GLAND.get());
+            event.accept(ModItems.DESERT_ROSE.get());
+            event.accept(ModItems.DRY_MUD.get());
+            event.accept(ModItems.SACRED_AMETHYST.get());
             // Ojos
-            event.accept((ItemLike) ModItems.GUARDIAN_EYE.get());
-            event.accept((ItemLike) ModItems.PUNISHING_EYE.get());
-            event.accept((ItemLike) ModItems.FIRE_EYE.get());
-            event.accept((ItemLike) ModItems.BEAST_EYE.get());
-            event.accept((ItemLike) ModItems.WIND_EYE.get());
-            event.accept((ItemLike) ModItems.SCULK_EYE.get());
-            event.accept((ItemLike) ModItems.DESERT_EYE.get());
-            event.accept((ItemLike) ModItems.DUST_EYE.get());
-            event.accept((ItemLike) ModItems.SEA_EYE.get());
-            event.accept((ItemLike) ModItems.SACRED_EYE.get());
-            event.accept((ItemLike) ModItems.POISON_EYE.get());
+            event.accept(ModItems.GUARDIAN_EYE.get());
+            event.accept(ModItems.PUNISHING_EYE.get());
+            event.accept(ModItems.FIRE_EYE.get());
+            event.accept(ModItems.BEAST_EYE.get());
+            event.accept(ModItems.WIND_EYE.get());
+            event.accept(ModItems.SCULK_EYE.get());
+            event.accept(ModItems.DESERT_EYE.get());
+            event.accept(ModItems.DUST_EYE.get());
+            event.accept(ModItems.SEA_EYE.get());
+            event.accept(ModItems.SACRED_EYE.get());
+            event.accept(ModItems.POISON_EYE.get());
         }
 
         // Each frame block appears here only through its block item, so this assumes ModItems
         // registers a block item for every frame; otherwise accept fails.
         if (event.getTabKey() == CreativeModeTabs.BUILDING_BLOCKS) {
-            event.accept((ItemLike) ModBlocks.END_FRAME_GUARDIAN.get());
-            event.accept((ItemLike) ModBlocks.END_FRAME_PUNISHING.get());
-            event.accept((ItemLike) ModBlocks.END_FRAME_FIRE.get());
-            event.accept((ItemLike) ModBlocks.END_FRAME_BEAST.get());
-            event.accept((ItemLike) ModBlocks.END_FRAME_WIND.get());
-            event.accept((ItemLike) ModBlocks.END_FRAME_SCULK.get());
-            event.accept((ItemLike) ModBlocks.END_FRAME_DESERT.get());
-            event.accept((ItemLike) ModBlocks.END_FRAME_DUST.get());
-            event.accept((ItemLike) ModBlocks.END_FRAME_SEA.get());
-            event.accept((ItemLike) ModBlocks.END_FRAME_SACRED.get());
-            event.accept((ItemLike) ModBlocks.END_FRAME_POISON.get());
+            event.accept(ModBlocks.END_FRAME_GUARDIAN.get());
+            event.accept(ModBlocks.END_FRAME_PUNISHING.get());
+            event.accept(ModBlocks.END_FRAME_FIRE.get());
+            event.accept(ModBlocks.END_FRAME_BEAST.get());
+            event.accept(ModBlocks.END_FRAME_WIND.get());
+            event.accept(ModBlocks.END_FRAME_SCULK.get());
+            event.accept(ModBlocks.END_FRAME_DESERT.get());
+            event.accept(ModBlocks.END_FRAME_DUST.get());
+            event.accept(ModBlocks.END_FRAME_SEA.get());
+            event.accept(ModBlocks.END_FRAME_SACRED.get());
+            event.accept(ModBlocks.END_FRAME_POISON.get());
         }
     }
 }
