@@ -24,14 +24,13 @@ public class VillagerTradeEvents {
     public static void addCustomTrades(VillagerTradesEvent event) {
         if(event.getType() == VillagerProfession.CLERIC) {
             Int2ObjectMap<List<VillagerTrades.ItemListing>> trades = event.getTrades();
-            // Trades are keyed by villager level 1 to 5. Key 5 is the master tier, despite the
-            // variable name. If the map had no entry for 5, get would return null and add would
-            // throw.
-            List<VillagerTrades.ItemListing> level4 = trades.get(5); // Nivel 5 = Maestro
+            // Trades are keyed by villager level 1 to 5. Key 5 is the master tier. If the map had
+            // no entry for 5, get would return null and add would throw.
+            List<VillagerTrades.ItemListing> masterTrades = trades.get(5); // Nivel 5 = Maestro
 
             // Costs 10 amethyst shards plus 10 emeralds for one sacred amethyst. The trade can be
             // used once before restocking, gives 10 experience and has a 0.05 price multiplier.
-            level4.add((trader, random) -> new MerchantOffer(
+            masterTrades.add((trader, random) -> new MerchantOffer(
                 new ItemCost(Items.AMETHYST_SHARD, 10),
                 Optional.of(new ItemCost(Items.EMERALD, 10)),
                 new ItemStack(ModItems.SACRED_AMETHYST.get(), 1),
