@@ -142,19 +142,19 @@ public class CustomEndPortalFrameBlock extends EndPortalFrameBlock {
                 state.getValue(BlockStateProperties.EYE);
     }
 
-    private void createPortal(Level level, BlockPos framePos) {
+    private void createPortal(Level level, BlockPos centerPos) {
         // Crear END PORTAL BLOCK en el interior 3x3
         BlockState portalState = Blocks.END_PORTAL.defaultBlockState();
 
         // Fills the 3x3 interior unconditionally, replacing whatever blocks are there.
         for (int x = -1; x <= 1; x++) {
             for (int z = -1; z <= 1; z++) {
-                BlockPos portalPos = framePos.offset(x, 0, z);
+                BlockPos portalPos = centerPos.offset(x, 0, z);
                 level.setBlock(portalPos, portalState, 2);
             }
         }
 
         // Efecto de sonido
-        level.globalLevelEvent(1038, framePos, 0);
+        level.globalLevelEvent(1038, centerPos, 0);
     }
 }
