@@ -1,5 +1,6 @@
 package com.calneto.betterwaytoend.block;
 
+import com.calneto.betterwaytoend.BetterWayToEnd;
 import com.calneto.betterwaytoend.item.ModItems;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -11,12 +12,8 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ModBlocks {
 
-    /**
-     * The namespace string must equal BetterWayToEnd.MODID or these blocks land under another mod
-     * id.
-     */
     public static final DeferredRegister<Block> BLOCKS =
-            DeferredRegister.create(BuiltInRegistries.BLOCK, "betterwaytoend");
+            DeferredRegister.create(BuiltInRegistries.BLOCK, BetterWayToEnd.MODID);
 
     /**
      * A new Properties object per call so blocks never share mutable settings. Strength 50

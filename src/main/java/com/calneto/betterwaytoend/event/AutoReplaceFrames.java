@@ -17,7 +17,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
-@EventBusSubscriber(modid = "betterwaytoend")
+@EventBusSubscriber(modid = BetterWayToEnd.MODID)
 public class AutoReplaceFrames {
 
     private static int tickCounter = 0;

@@ -1,5 +1,6 @@
 package com.calneto.betterwaytoend.event;
 
+import com.calneto.betterwaytoend.BetterWayToEnd;
 import com.calneto.betterwaytoend.item.ModItems;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
@@ -17,7 +18,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.village.VillagerTradesEvent;
 
-@EventBusSubscriber(modid = "betterwaytoend")
+@EventBusSubscriber(modid = BetterWayToEnd.MODID)
 public class VillagerTradeEvents {
 
     @SubscribeEvent

@@ -1,5 +1,6 @@
 package com.calneto.betterwaytoend.item;
 
+import com.calneto.betterwaytoend.BetterWayToEnd;
 import com.calneto.betterwaytoend.block.ModBlocks;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -17,7 +18,7 @@ public class ModItems {
      * through register. Calling get on a holder before registry events fire fails.
      */
     public static final DeferredRegister<Item> ITEMS =
-            DeferredRegister.create(BuiltInRegistries.ITEM, "betterwaytoend");
+            DeferredRegister.create(BuiltInRegistries.ITEM, BetterWayToEnd.MODID);
 
     // ——————————————————————————————————————————————————————————————
     //  Items base
