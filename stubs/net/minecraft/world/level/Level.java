@@ -19,6 +19,8 @@ public class Level {
     public final boolean isClientSide;
     private final String dimension;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    /** Sounds and particles: no client plays them here, so they are kept in the order sent. */
+    public final List<String> events = new ArrayList<>();
 
     public Level(boolean isClientSide, String dimension) {
         this.isClientSide = isClientSide;
@@ -42,9 +44,6 @@ public class Level {
     /** No block here reacts to its neighbours. */
     public void updateNeighborsAt(BlockPos pos, Block block) {
     }
-
-    /** Sounds and particles: no client plays them here, so they are kept in the order sent. */
-    public final List<String> events = new ArrayList<>();
 
     public void levelEvent(int type, BlockPos pos, int data) {
         events.add(type + " at " + pos);
